@@ -2,6 +2,7 @@ package Util;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * General helpers. cambDecimal formats the amount columns that DaoFiniquito returns as text.
@@ -13,10 +14,9 @@ public class utGen {
 	 * trailing zeros: 1234567.5 gives "1.234.567,5". The JVM's default locale plays no part.
 	 */
 	public String cambDecimal(double valor) {
-		DecimalFormatSymbols simbolos = new DecimalFormatSymbols();
+		DecimalFormatSymbols simbolos = new DecimalFormatSymbols(Locale.ROOT);
 		simbolos.setGroupingSeparator('.');
 		simbolos.setDecimalSeparator(',');
-		simbolos.setMinusSign('-');
 		return new DecimalFormat("#,##0.##", simbolos).format(valor);
 	}
 }
