@@ -113,7 +113,7 @@ public class DaoFiniquito {
 		        // The 31 SET placeholders follow the same order as the insert column list.
 		        // Parameters 32 and 33 belong to the WHERE clause.
 		        String modify = "UPDATE finiquito_detalle SET f_modelo=?,f_anio=?,f_color=?,f_chasis=?,f_chofer=?,f_fecha=?,f_precio_auto=?,f_proveedor=?,f_precio_origen=?,f_gasto_flete_maritimo=?,f_gasto_garantia=?,f_gasto_desconsolidada=?,f_gasto_locales=?,f_gasto_japon=?,f_pcfinal_iquique=?,f_pcauto_origen=?,f_despacho=?,f_ciguena=?,f_precio_unico=?,f_grandes_tiendas=?,f_amparo=?,f_chaperia_kilometraje=?,f_costo_total=?,f_diferencia_origen=?,f_dueno=?,f_despachoid=?,f_despachonumero=?,f_fechallegada=?,f_cantidad=?,f_usuario=?,f_maquina=? WHERE f_finiquitocab_id = ?  and f_chasis ilike ?" ;
-		            PreparedStatement ps = conn.prepareStatement(modify);
+		            try (PreparedStatement ps = conn.prepareStatement(modify)) {
 		            ps.setString(1, finiquito_detalle.getF_modelo());
 		            ps.setString(2, finiquito_detalle.getF_anio());
 		            ps.setString(3, finiquito_detalle.getF_color());
@@ -147,13 +147,11 @@ public class DaoFiniquito {
 		            ps.setString(31, finiquito_detalle.getF_maquina());
 		            
 		            ps.setInt(32, id);
-		            // The chassis is wrapped in % wildcards and compared with ilike. This updates
-		            // every detail of header id whose chassis contains the text,
-		            // case-insensitively. Any % or _ inside chasis also acts as a wildcard, and a
-		            // null chasis becomes the literal text "null".
-		            ps.setString(33,"%"+ chasis+"%");
+		            // The chassis is compared with ilike, so only the detail whose whole chassis is
+		            // chasis, in any case, is updated. A % or _ inside chasis still acts as a wildcard.
+		            ps.setString(33, chasis);
 		            ps.executeUpdate();
-		            ps.close();
+		            }
 		        
 		    }
 	   

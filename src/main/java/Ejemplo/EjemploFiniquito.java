@@ -52,7 +52,7 @@ public class EjemploFiniquito {
 			DaoFiniquito.insertarFiniquitoDetalle(conn, detalle);
 
 			detalle.setF_costo_total(8750000.5);
-			DaoFiniquito.modifyDetalles(conn, detalle, cabeceraId, "0012345");
+			DaoFiniquito.modifyDetalles(conn, detalle, cabeceraId, "NZE161-0012345");
 
 			try (PreparedStatement ps = conn.prepareStatement("UPDATE despacho SET dp_finiquitoid = ? WHERE dp_id = ?")) {
 				ps.setInt(1, cabeceraId);

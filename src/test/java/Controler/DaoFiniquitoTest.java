@@ -122,13 +122,15 @@ public class DaoFiniquitoTest {
 			int cabB = nuevaCabecera(conn);
 			DaoFiniquito.insertarFiniquitoDetalle(conn, detalle("JTD-ABC-123", despacho, cabA, 100));
 			DaoFiniquito.insertarFiniquitoDetalle(conn, detalle("JTD-ABC-123", despacho, cabB, 100));
-			DaoFiniquito.modifyDetalles(conn, detalle("JTD-ABC-999", despacho, cabA, 250.75), cabA, "abc-1");
+			DaoFiniquito.insertarFiniquitoDetalle(conn, detalle("JTD-ABC-1234", despacho, cabA, 100));
+			DaoFiniquito.modifyDetalles(conn, detalle("JTD-ABC-999", despacho, cabA, 250.75), cabA, "jtd-abc-123");
 		}
 		List<String[]> filas = DaoFiniquito.buscarFiniquitos(despacho);
 		assertEquals("JTD-ABC-999", filas.get(0)[3]);
 		assertEquals("250,75", filas.get(0)[22]);
 		assertEquals("JTD-ABC-123", filas.get(1)[3]);
 		assertEquals("100", filas.get(1)[22]);
+		assertEquals("JTD-ABC-1234", filas.get(2)[3]);
 	}
 
 	@Test
