@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,9 +84,8 @@ public class DaoFiniquito {
 	      "values( ?,?,?)";
 	    int retornar = 0;
 	    
-	    // The second argument is the value of Statement.RETURN_GENERATED_KEYS, so the driver hands
-	    // back the new header's generated key through getGeneratedKeys below.
-	    try (PreparedStatement ps = conn.prepareStatement(insert, 1);) {
+	    // The driver hands back the new header's generated key through getGeneratedKeys below.
+	    try (PreparedStatement ps = conn.prepareStatement(insert, Statement.RETURN_GENERATED_KEYS);) {
 	      ps.setString(1, finiquito_cabecera.getFc_fecha());
 	      ps.setInt(2, finiquito_cabecera.getFc_usuario());
 	      ps.setString(3, finiquito_cabecera.getFc_maquina());
